@@ -253,11 +253,11 @@ public class Drop {
 		
 //3 转盘开关
 		if (d.substring(d.length() - 3, d.length() - 2).equals("0")) {
-			Log.e(TAG,"SetOpenExchangeActivity 关");
-			UnityPlayer.UnitySendMessage(MONOBEHAVIOUR, "SetOpenCommonGiftType", "false");
+			Log.e(TAG,"SetOpenTurnPlate 关");
+			UnityPlayer.UnitySendMessage(MONOBEHAVIOUR, "SetOpenTurnPlate", "false");
 		} else {
 			Log.e(TAG,"SetOpenTurnPlate 开");
-			UnityPlayer.UnitySendMessage(MONOBEHAVIOUR, "SetOpenCommonGiftType", "true");
+			UnityPlayer.UnitySendMessage(MONOBEHAVIOUR, "SetOpenTurnPlate", "true");
 		}
 //4 兑换开关
 		
