@@ -17,11 +17,19 @@ import com.fendeno.UnityPlayerActivity;
 /** Drop as the game calls it, read back from the UnityPlayer and YMUser lines that it logs. */
 @RunWith(RobolectricTestRunner.class)
 public class DropTest {
+	/* 某个 tag 记下的每一行 */
+	private static List<String> logs(String tag) {
+		List<String> out = new ArrayList<>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
+			out.add(item.msg);
+		return out;
+	}
+
 	/* 发往 PlatformSetting 的消息，形如 SetFreeRebornGift(6) */
 	private static List<String> sent() {
 		List<String> out = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnityPlayer"))
-			out.add(item.msg.substring("PlatformSetting.".length()));
+		for (String line : logs("UnityPlayer"))
+			out.add(line.substring("PlatformSetting.".length()));
 		return out;
 	}
 
@@ -31,13 +39,6 @@ public class DropTest {
 		for (String message : sent())
 			if (message.startsWith(method + "("))
 				out.add(message.substring(method.length() + 1, message.length() - 1));
-		return out;
-	}
-
-	private static List<String> events() {
-		List<String> out = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("YMUser"))
-			out.add(item.msg);
 		return out;
 	}
 
@@ -100,7 +101,7 @@ public class DropTest {
 				"SetIsShowThirdPartyPaymentHint(false)", "SetThirdPartyPaymentCost(0.5|1.0|4|8|20)",
 				"SetThirdPartyPaymentShopDiscountText(支付宝，微信付款享受7折优惠！)"), sent());
 		assertEquals(Arrays.asList("Advertisement,Advertisement,oppoad_close", "control,Discount,10",
-				"control,Discount,7"), events());
+				"control,Discount,7"), logs("YMUser"));
 	}
 
 	@Test
@@ -132,7 +133,7 @@ public class DropTest {
 		Drop.setIsDropC(0b1111 << 16);
 		assertEquals(Arrays.asList("true"), sent("SetIsShowThirdPartyPaymentHint"));
 		assertEquals(Arrays.asList("Advertisement,Advertisement,oppoad_close", "control,Discount,7",
-				"control,Discount,8", "control,Discount,9"), events());
+				"control,Discount,8", "control,Discount,9"), logs("YMUser"));
 		List<String> costs = sent("SetThirdPartyPaymentCost");
 		assertEquals(3, costs.size());
 		assertEquals("0.5|1.0|5|10|26", costs.get(2));
