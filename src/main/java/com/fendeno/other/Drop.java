@@ -494,13 +494,11 @@ public class Drop {
 			if (amount>100){
 				// All integer arithmetic. With 1200 and discount 7, the steps are 1200/100 = 12,
 				// then 12*7 = 84, then 84/10 = 8, giving "8".
-				double Value = amount/100*discount/10;
-				WinXinValuePart =  (int)Value +"";
+				WinXinValuePart = amount/100*discount/10 + "";
 			}else{
 				// Amounts of 100 or less are not discounted and print as a double: 50 → "0.5", 100
 				// → "1.0".
-				double Value = amount/100.0;
-				WinXinValuePart = Value + "";
+				WinXinValuePart = amount/100.0 + "";
 			}
 			WinXinValue += WinXinValuePart + "|";
 		}
