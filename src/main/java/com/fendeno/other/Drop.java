@@ -485,10 +485,10 @@ public class Drop {
 		Log.e("edlog","getproductnum=" + Middle.getproductnum());
 		for (int i = 1; i < Middle.getproductnum() + 1; i++) {
 			//获取计费点的支付金额 
-			float temp = Integer.parseInt(PayParams.getInstance().getLCCode(i + ""))/100.f;
+			float yuan = Integer.parseInt(PayParams.getInstance().getLCCode(i + ""))/100.f;
 			// The cast binds before the multiply, so values of 1 or more drop their fraction: 12.5
 			// → 1200. Values below 1 keep it: 0.5 → 50.
-			int amount = temp < 1 ? (int)(temp*100) : (int)temp*100;
+			int amount = yuan < 1 ? (int)(yuan*100) : (int)yuan*100;
 			
 			String WinXinValuePart ;
 			if (amount>100){
